@@ -10,8 +10,8 @@ import com.belneren.h5.util.SharedPrefsUtil;
  * Launcher. Shows the blocking ReminderDialog until the user has agreed once.
  */
 public class MainActivity extends Activity {
-    static final String PREFS_NAME = "app";
-    static final String KEY_AGREED = "agreed";
+    private static final String PREFS_NAME = "app";
+    private static final String KEY_AGREED = "agreed";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
