@@ -24,15 +24,15 @@ import com.belneren.h5.ui.AgreementActivity;
 public class ReminderDialog extends Dialog {
 
     private CallBack callBack;
-    private TextView contextTv;
+    private TextView contentTv;
 
     public ReminderDialog(Activity activity) {
         super(activity, R.style.BasicCommonDialog);
         setContentView(R.layout.dialog_app_first_enter_remind);
         Button cancelBtn = findViewById(R.id.btn_cancel);
         Button sureBtn = findViewById(R.id.btn_confirm);
-        contextTv = findViewById(R.id.tv_service_item);
-        setTextView(contextTv);
+        contentTv = findViewById(R.id.tv_service_item);
+        setTextView(contentTv);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
@@ -68,7 +68,7 @@ public class ReminderDialog extends Dialog {
      * must recompute them, or the links land on the wrong characters or setSpan throws for
      * out-of-range indices.
      */
-    private void setTextView(TextView contextTv){
+    private void setTextView(TextView contentTv){
         String spanStr = "我们深知个人信息对您的重要性，并会尽全力保护您的个人信息安全可靠。致力于维持您对我们的信任，我们将按照业界成熟的安全标准，采取相应的安全措施保护您的个人信息安全。在您正式开始使用本软件之前，请仔细阅读我们提供的用户注册协议和隐私保护协议。";
 
         SpannableStringBuilder ssbridge = new SpannableStringBuilder();
@@ -82,7 +82,7 @@ public class ReminderDialog extends Dialog {
                 getContext().startActivity(intent);
             }
         },105,111, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        contextTv.setText(ssbridge);
+        contentTv.setText(ssbridge);
         ssbridge.setSpan(new ForegroundColorSpan(Color.parseColor("#ff1f1f")),105,111,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ssbridge.setSpan(new ClickableSpan() {
@@ -93,14 +93,14 @@ public class ReminderDialog extends Dialog {
                 getContext().startActivity(intent);
             }
         },112,118, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        contextTv.setText(ssbridge);
+        contentTv.setText(ssbridge);
         ssbridge.setSpan(new ForegroundColorSpan(Color.parseColor("#ff1f1f")),112,118,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans draw but never receive clicks.
-        contextTv.setMovementMethod(LinkMovementMethod.getInstance());
-        contextTv.setText(ssbridge);
+        contentTv.setMovementMethod(LinkMovementMethod.getInstance());
+        contentTv.setText(ssbridge);
         // setLetterSpacing exists only from API 21, so older devices skip it.
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
-            contextTv.setLetterSpacing((float) 0.05);
+            contentTv.setLetterSpacing((float) 0.05);
         }
     }
 
