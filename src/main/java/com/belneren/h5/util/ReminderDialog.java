@@ -71,9 +71,9 @@ public class ReminderDialog extends Dialog {
     private void setTextView(TextView contentTv){
         String spanStr = "我们深知个人信息对您的重要性，并会尽全力保护您的个人信息安全可靠。致力于维持您对我们的信任，我们将按照业界成熟的安全标准，采取相应的安全措施保护您的个人信息安全。在您正式开始使用本软件之前，请仔细阅读我们提供的用户注册协议和隐私保护协议。";
 
-        SpannableStringBuilder ssbridge = new SpannableStringBuilder();
-        ssbridge.append(spanStr);
-        ssbridge.setSpan(new ClickableSpan() {
+        SpannableStringBuilder spanBuilder = new SpannableStringBuilder();
+        spanBuilder.append(spanStr);
+        spanBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getContext(),AgreementActivity.class);
@@ -82,10 +82,10 @@ public class ReminderDialog extends Dialog {
                 getContext().startActivity(intent);
             }
         },105,111, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        contentTv.setText(ssbridge);
-        ssbridge.setSpan(new ForegroundColorSpan(Color.parseColor("#ff1f1f")),105,111,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        contentTv.setText(spanBuilder);
+        spanBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#ff1f1f")),105,111,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ssbridge.setSpan(new ClickableSpan() {
+        spanBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getContext(),AgreementActivity.class);
@@ -93,11 +93,11 @@ public class ReminderDialog extends Dialog {
                 getContext().startActivity(intent);
             }
         },112,118, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        contentTv.setText(ssbridge);
-        ssbridge.setSpan(new ForegroundColorSpan(Color.parseColor("#ff1f1f")),112,118,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        contentTv.setText(spanBuilder);
+        spanBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#ff1f1f")),112,118,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans draw but never receive clicks.
         contentTv.setMovementMethod(LinkMovementMethod.getInstance());
-        contentTv.setText(ssbridge);
+        contentTv.setText(spanBuilder);
         // setLetterSpacing exists only from API 21, so older devices skip it.
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             contentTv.setLetterSpacing((float) 0.05);
