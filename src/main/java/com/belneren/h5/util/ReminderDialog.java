@@ -100,7 +100,7 @@ public class ReminderDialog extends Dialog {
         contentTv.setText(spanBuilder);
         // setLetterSpacing exists only from API 21, so older devices skip it.
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
-            contentTv.setLetterSpacing((float) 0.05);
+            contentTv.setLetterSpacing(0.05f);
         }
     }
 
