@@ -73,8 +73,8 @@ public class SharedPrefsUtil {
     /**
      * Removes every key in the file, not just one.
      */
-    public static void clearName(Context mContext,String name) {
-        SharedPreferences.Editor sp = getEditor(mContext,name);
+    public static void clearName(Context context,String name) {
+        SharedPreferences.Editor sp = getEditor(context,name);
         sp.clear();
         sp.apply();
     }
